@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit;
+
+public record Location(World world, double x, double y, double z) {
+
+    public World getWorld() { return world; }
+
+    @Override
+    public String toString() { return x + " " + y + " " + z; }
+}

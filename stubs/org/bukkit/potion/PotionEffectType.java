@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit.potion;
+
+public enum PotionEffectType { SLOW_DIGGING }
