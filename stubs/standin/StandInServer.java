@@ -46,7 +46,7 @@ public class StandInServer {
         spawn = new Location(server.world, 0, 64, 0);
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         for (Object command : ((Map<?, ?>) description.get("commands")).keySet()) {
-            server.commands.put((String) command, new PluginCommand((String) command));
+            server.commands.put((String) command, new PluginCommand());
         }
         String name = (String) description.get("name");
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
