@@ -21,6 +21,9 @@ public class World {
     }
 
     public void dropItem(Location location, ItemStack item) {
+        if (item.getType().isAir() || !item.getType().isItem()) {
+            throw new IllegalArgumentException("Cannot drop " + item.getType());
+        }
         items.add(item);
         Bukkit.getServer().log("dropped " + item + " at " + location);
     }

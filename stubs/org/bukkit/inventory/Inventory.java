@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API (see README).
 package org.bukkit.inventory;
 
+import java.util.HashMap;
 import java.util.StringJoiner;
 
 /** Slots of stacks; a stack whose amount fell to 0 counts as empty. */
@@ -36,9 +37,11 @@ public class Inventory {
         }
     }
 
-    /** Fills stacks of the same kind up to their size, then empty slots; what finds no room is left out. */
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
+    /** Fills stacks of the same kind up to their size, then empty slots; returns what finds no room, by argument index. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> leftOver = new HashMap<>();
+        for (int index = 0; index < items.length; index++) {
+            ItemStack item = items[index];
             int left = item.getAmount();
             int max = item.getType().getMaxStackSize();
             for (int pass = 0; pass < 2; pass++) {
@@ -55,7 +58,12 @@ public class Inventory {
                     }
                 }
             }
+            if (left > 0) {
+                leftOver.put(index, item.clone());
+                leftOver.get(index).setAmount(left);
+            }
         }
+        return leftOver;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CustomPotions extends JavaPlugin {
 					
 				}
 				
-				return false;
+				return true;
 			}
 		});
 		
@@ -66,7 +66,7 @@ public class CustomPotions extends JavaPlugin {
 			@Override
 			public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 				sender.sendMessage("You are currently running: " + Utils.getPluginName() + " " + Utils.getPluginVersion());
-				return false;
+				return true;
 			}
 		});
 		

@@ -74,6 +74,9 @@ class DrinkTest {
         drink("new_heart");
         assertEquals(22, alice.getMaxHealth());
         assertEquals(20, alice.getHealth());
+        alice.setMaxHealth(8);
+        drink("double_health");
+        assertEquals(16, alice.getHealth());
     }
 
     @Test
@@ -103,10 +106,15 @@ class DrinkTest {
     }
 
     @Test
-    void randomItemDropsARandomStack() {
-        Matcher told = Pattern.compile("dropped (\\d+) (\\w+) at .*\\n\\[Alice] \\1 \\2\\n").matcher(drink("random_item"));
-        assertTrue(told.matches());
-        assertTrue(world.items.get(0).getAmount() < 64);
+    void randomItemDropsARandomStackOfAnItem() {
+        Pattern told = Pattern.compile("dropped (\\d+) (\\w+) at .*\\n\\[Alice] \\1 \\2\\n");
+        for (int i = 0; i < 100; i++) {
+            console.type("join Alice");
+            alice = console.player("Alice");
+            String printed = drink("random_item");
+            assertTrue(told.matcher(printed).matches(), printed);
+        }
+        assertTrue(world.items.stream().allMatch(item -> item.getAmount() >= 1 && item.getAmount() <= 64));
     }
 
     @Test
@@ -134,27 +142,23 @@ class DrinkTest {
     }
 
     @Test
-    void randomHealthSetsHealthOrMaxHealthToTheRoll() {
+    void randomHealthSetsHealthUpToTheMaximumOrMaxHealthToTheRoll() {
         Pattern told = Pattern.compile("rolled on: (\\d+) \\((\\w+) Health\\)\\n.*: (\\d+)\\n");
         Set<String> branches = new HashSet<>();
-        for (int i = 0; i < 300 && branches.size() < 3; i++) {
+        for (int i = 0; i < 200; i++) {
             console.type("join Alice");
             alice = console.player("Alice");
             String printed = drink("random_health");
             Matcher roll = told.matcher(printed);
-            if (roll.find()) {
-                int dice = Integer.parseInt(roll.group(1));
-                int amount = Integer.parseInt(roll.group(3));
-                assertTrue(dice < 100 && amount < 50);
-                assertEquals(dice <= 50, roll.group(2).equals("Normal"));
-                assertEquals(amount, roll.group(2).equals("Normal") ? alice.getHealth() : alice.getMaxHealth());
-                branches.add(roll.group(2));
-            } else {
-                // a normal-health roll above the maximum health is refused by the server
-                assertTrue(printed.contains("IllegalArgumentException"), printed);
-                branches.add("refused");
-            }
+            assertTrue(roll.find(), printed);
+            int dice = Integer.parseInt(roll.group(1));
+            int amount = Integer.parseInt(roll.group(3));
+            boolean normal = roll.group(2).equals("Normal");
+            assertTrue(dice < 100 && amount >= 1 && amount <= (normal ? 20 : 50));
+            assertEquals(dice <= 50, normal);
+            assertEquals(amount, normal ? alice.getHealth() : alice.getMaxHealth());
+            branches.add(roll.group(2));
         }
-        assertEquals(Set.of("Normal", "Max", "refused"), branches);
+        assertEquals(Set.of("Normal", "Max"), branches);
     }
 }

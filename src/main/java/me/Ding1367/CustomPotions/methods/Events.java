@@ -1,5 +1,8 @@
 package me.Ding1367.CustomPotions.methods;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import me.Ding1367.CustomPotions.CustomPotions;
@@ -102,7 +105,7 @@ public class Events implements Listener {
 		if(item.isSimilar(Utils.getItemManager().potionDoubleHealth)) {
 
 				player.setMaxHealth(player.getMaxHealth() * 2);
-				player.setHealth(40);
+				player.setHealth(Math.min(40, player.getMaxHealth()));
 				player.sendMessage("You may now have * 2 health (health times 2) :)");
 				BukkitScheduler sched = Bukkit.getScheduler();
 				sched.runTaskLater(plugin, new Runnable() {
@@ -175,7 +178,10 @@ public class Events implements Listener {
 		//Random Item
 		else if(item.isSimilar(Utils.getItemManager().potionRandomItem)) {
 			int randItem = new Random().nextInt(Material.values().length);
-			int randAmount = new Random().nextInt(64);
+			while(!Material.values()[randItem].isItem() || Material.values()[randItem].isAir()) {
+				randItem = new Random().nextInt(Material.values().length);
+			}
+			int randAmount = new Random().nextInt(64) + 1;
 			player.getWorld().dropItem(player.getLocation(), new ItemStack(Material.values()[randItem], randAmount));
 			player.sendMessage(randAmount + " " + Material.values()[randItem]);
 			return;
@@ -219,8 +225,9 @@ public class Events implements Listener {
 		//Random Health
 		else if(item.isSimilar(Utils.getItemManager().potionRandomHealth)) {
 			int HealthType = new Random().nextInt(100);
-			int HealthAmount = new Random().nextInt(50);
+			int HealthAmount = new Random().nextInt(50) + 1;
 			if (HealthType <= 50) {
+				HealthAmount = Math.min(HealthAmount, (int) player.getMaxHealth());
 				player.setHealth(HealthAmount);
 				player.sendMessage("The health dice rolled on: " + HealthType + " (Normal Health)");
 				player.sendMessage("Your new health: " + HealthAmount);
@@ -306,8 +313,9 @@ public class Events implements Listener {
 			InventoryManager.setItem(2,Utils.getItemManager().potionRandomHealth);
 			event.getWhoClicked().openInventory(InventoryManager.getInv());
 			//take one of each selector ingredient from the player's inventory
+			List<Material> ingredients = new ArrayList<>(Arrays.asList(Material.REDSTONE_TORCH, Material.GLASS_BOTTLE, Material.BLAZE_POWDER));
 			for(ItemStack item : event.getWhoClicked().getInventory().getContents()){
-				if(item != null && (item.getType() == Material.REDSTONE_TORCH || item.getType() == Material.GLASS_BOTTLE || item.getType() == Material.BLAZE_POWDER)){
+				if(item != null && ingredients.remove(item.getType())){
 					item.setAmount(item.getAmount() -1);
 				}
 			}

@@ -110,7 +110,7 @@ public class ItemManager {
         meta.setColor(Color.AQUA);
         meta.setDisplayName(ChatColor.AQUA + "Potion of Flight");
         List<String> lore = new ArrayList<String>();
-        lore.add(ChatColor.GRAY + "Drink Action: Gives you a new heart");
+        lore.add(ChatColor.GRAY + "Drink Action: Allows you to fly");
         lore.add(ChatColor.GRAY + "Duration: (0:08)");
         meta.setLore(lore);
         item.setItemMeta(meta);

@@ -56,8 +56,9 @@ public class PlayerManager {
      *
      * */
     public static void giveItem(Player plr, ItemStack item) {
-        // Items that don't fit are returned by addItem in a map that is ignored here, so a full
-        // inventory silently gets less.
-        plr.getInventory().addItem(item);
+        // Items that don't fit are dropped at the player's feet.
+        for (ItemStack left : plr.getInventory().addItem(item).values()) {
+            plr.getWorld().dropItem(plr.getLocation(), left);
+        }
     }
 }
