@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.Ding1367.CustomPotions.methods.Events;
-import me.Ding1367.CustomPotions.methods.Events2;
 import me.Ding1367.CustomPotions.methods.Utils;
 
 import org.bukkit.Bukkit;
@@ -90,7 +89,6 @@ public class CustomPotions extends JavaPlugin {
 		
 		//events
 		getServer().getPluginManager().registerEvents(new Events(this), this);
-		getServer().getPluginManager().registerEvents(new Events2(), this);
 
 		//recipes
 		Bukkit.addRecipe(rOne());

@@ -16,9 +16,11 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
@@ -320,6 +322,18 @@ public class Events implements Listener {
 				}
 			}
 			return;
+		}
+	}
+
+	@EventHandler(priority = EventPriority.HIGH)
+	public void invClick(InventoryClickEvent event){
+		if(event.getClickedInventory() == InventoryManager.getInv()) {
+			event.setCancelled(true);
+			ItemStack clicked = event.getCurrentItem();
+			if(clicked != null) {
+				event.getWhoClicked().getInventory().addItem(clicked);
+			}
+			event.getWhoClicked().closeInventory();
 		}
 	}
 }
