@@ -91,22 +91,22 @@ public class CustomPotions extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new Events(this), this);
 
 		//recipes
-		Bukkit.addRecipe(rOne());
-		Bukkit.addRecipe(rTwo());
-		Bukkit.addRecipe(rThree());
-		Bukkit.addRecipe(rFour());
-		Bukkit.addRecipe(rFive());
-		Bukkit.addRecipe(rSix());
-		Bukkit.addRecipe(rSeven());
-		Bukkit.addRecipe(rEight());
-		Bukkit.addRecipe(rNine());
-		Bukkit.addRecipe(rTen());
-		Bukkit.addRecipe(rEleven());
+		Bukkit.addRecipe(creativeRecipe());
+		Bukkit.addRecipe(flightRecipe());
+		Bukkit.addRecipe(godRecipe());
+		Bukkit.addRecipe(doubleHealthRecipe());
+		Bukkit.addRecipe(selectorRecipe());
+		Bukkit.addRecipe(killRecipe());
+		Bukkit.addRecipe(explosionRecipe());
+		Bukkit.addRecipe(opRecipe());
+		Bukkit.addRecipe(randomItemRecipe());
+		Bukkit.addRecipe(disappearRecipe());
+		Bukkit.addRecipe(cloneRecipe());
 		Bukkit.addRecipe(commandBlock());
 	}
 
 	//recipes
-	public ShapelessRecipe rOne(){
+	public ShapelessRecipe creativeRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.cp");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionCreative);
 		
@@ -118,7 +118,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 	
-	public ShapelessRecipe rTwo(){
+	public ShapelessRecipe flightRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.fp");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionFlight);
 		
@@ -130,7 +130,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 	
-	public ShapelessRecipe rThree(){
+	public ShapelessRecipe godRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.ip");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionGod);
 		
@@ -142,7 +142,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 	
-	public ShapelessRecipe rFour(){
+	public ShapelessRecipe doubleHealthRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.dhp");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionDoubleHealth);
 		
@@ -154,7 +154,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 
-	public ShapelessRecipe rFive(){
+	public ShapelessRecipe selectorRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.selector");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionSelectorItem);
 		
@@ -166,7 +166,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 	
-	public ShapelessRecipe rSix(){
+	public ShapelessRecipe killRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.deathPot");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionKill);
 		
@@ -178,7 +178,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 	
-	public ShapelessRecipe rSeven(){
+	public ShapelessRecipe explosionRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.explosiveP");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionExplosion);
 		
@@ -190,7 +190,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 	
-	public ShapelessRecipe rEight(){
+	public ShapelessRecipe opRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.opP");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionOp);
 		
@@ -202,7 +202,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 
-	public ShapelessRecipe rNine(){
+	public ShapelessRecipe randomItemRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.randomItemP");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionRandomItem);
 		
@@ -214,7 +214,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 
-	public ShapelessRecipe rTen(){
+	public ShapelessRecipe disappearRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.disP");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionDisappear);
 		
@@ -226,7 +226,7 @@ public class CustomPotions extends JavaPlugin {
 		
 	}
 	
-	public ShapelessRecipe rEleven(){
+	public ShapelessRecipe cloneRecipe(){
 		NamespacedKey key = new NamespacedKey(plugin,"custompots.cloneP");
 		ShapelessRecipe recipe = new ShapelessRecipe(key, Utils.getItemManager().potionClone);
 		

@@ -43,7 +43,7 @@ class ManagersTest {
         assertEquals(8, ((LivingEntity) cow).getHealth());
         PlayerManager.giveItem(alice, new ItemStack(Material.TNT, 3));
         assertEquals("3 TNT", alice.getInventory().getItem(0).toString());
-        manager.killPlayer(zombie);
+        manager.killEntity(zombie);
         manager.killPlayer(console.player("Bob"));
         assertEquals(0, console.player("Bob").getHealth());
         assertEquals(0, ((LivingEntity) zombie).getHealth());

@@ -35,7 +35,7 @@ public class ItemManager {
     public ItemStack potionKill = createPotionKill();
     public ItemStack potionOp = createPotionOperator();
     public ItemStack potionRandomItem = createPotionRandomItem();
-    public ItemStack potionDisappear = createPotionDisapperance();
+    public ItemStack potionDisappear = createPotionDisappearance();
     public ItemStack potionClone = createPotionClone();
     public ItemStack potionRandomHealth = createPotionRandomHealth();
     public ItemStack potionSelectorItem = itemSelector();
@@ -226,7 +226,7 @@ public class ItemManager {
         return item;
     }
 
-    private ItemStack createPotionDisapperance() {
+    private ItemStack createPotionDisappearance() {
         ItemStack item = new ItemStack(Material.POTION, 1);
         PotionMeta meta = (PotionMeta) item.getItemMeta();
         meta.addCustomEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 1, 1), false);

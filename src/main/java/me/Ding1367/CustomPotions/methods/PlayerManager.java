@@ -26,7 +26,7 @@ public class PlayerManager {
      *
      * no return
      */
-    public void killPlayer(Entity entity) {
+    public void killEntity(Entity entity) {
         // Throws ClassCastException for entities that are not living, such as items or
         // projectiles.
         LivingEntity livingEntity = (LivingEntity) entity;
