@@ -24,7 +24,6 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitScheduler;
 
@@ -39,7 +38,7 @@ public class Events implements Listener {
 	@EventHandler
 	public void onDrink(PlayerItemConsumeEvent event) {
 		ItemStack item = event.getItem();
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		
 
 
@@ -101,7 +100,7 @@ public class Events implements Listener {
 	
 	@EventHandler
 	public void onDrinkTwo(PlayerItemConsumeEvent event) {
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		//double health
 		ItemStack item = event.getItem();
 		if(item.isSimilar(Utils.getItemManager().potionDoubleHealth)) {
@@ -130,7 +129,7 @@ public class Events implements Listener {
 
 	@EventHandler
 	public void onDrinkThree(PlayerItemConsumeEvent event){
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		ItemStack item = event.getItem();
 
 		//Explosion
@@ -305,12 +304,6 @@ public class Events implements Listener {
 	public void click(CraftItemEvent event){
 		if(event.getCurrentItem().isSimilar(Utils.getItemManager().potionSelectorItem)){
 			event.getCurrentItem().setAmount(0);
-			Inventory inv = Bukkit.createInventory(event.getWhoClicked(), 9, "Which potion?");
-			ItemStack[] items = {
-					Utils.getItemManager().potionNewHeart,
-					Utils.getItemManager().potionRandomHealth
-			};
-			inv.setContents(items);
 			InventoryManager.setItem(1, Utils.getItemManager().potionNewHeart);
 			InventoryManager.setItem(2,Utils.getItemManager().potionRandomHealth);
 			event.getWhoClicked().openInventory(InventoryManager.getInv());
