@@ -5,10 +5,9 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
-public class HumanEntity extends LivingEntity implements InventoryHolder {
+public class HumanEntity extends LivingEntity {
 
     private final Inventory inventory = new Inventory(36, "inventory");
     private GameMode gameMode = GameMode.SURVIVAL;

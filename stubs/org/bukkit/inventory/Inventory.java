@@ -31,12 +31,6 @@ public class Inventory {
         return contents;
     }
 
-    public void setContents(ItemStack[] items) {
-        for (int i = 0; i < slots.length; i++) {
-            slots[i] = i < items.length ? items[i] : null;
-        }
-    }
-
     /** Fills stacks of the same kind up to their size, then empty slots; returns what finds no room, by argument index. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
         HashMap<Integer, ItemStack> leftOver = new HashMap<>();
